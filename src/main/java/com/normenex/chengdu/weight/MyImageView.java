@@ -1,0 +1,86 @@
+package com.normenex.chengdu.weight;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+
+/**
+ * 自定义的ImageView控件, 可以从sdcard获取数据
+ * 
+ * 
+ */
+public class MyImageView extends ImageView {
+	private Context mContext;
+
+	public MyImageView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		mContext = context;
+	}
+
+	public MyImageView(Context context) {
+		super(context);
+		mContext = context;
+	}
+
+	public void loadNetworkImage(String imgUrl, final String imgPath) {
+	}
+	
+	public void loadNativeImage(String imgPath) {
+		byte[] bytes = getDataFromFile(imgPath);
+		Bitmap bitmap = bytesToBitmap(bytes);
+		// If the file is missing, empty or cannot be decoded, the current image is left unchanged.
+		if (bitmap != null) setImageBitmap(bitmap);
+	}
+
+	// 从文件中获取数据
+	public static byte[] getDataFromFile(String fileLocation) {
+		byte[] data = null;
+		File getFile = new File(fileLocation);
+		FileInputStream fileIps = null;
+		try {
+			fileIps = new FileInputStream(getFile);
+			// The file length is narrowed to int, so a file of 2 GiB or more overflows here.
+			int length = (int) getFile.length();
+			// An empty file returns null instead of an empty array.
+			if (fileIps == null || length == 0) return null;
+			data = new byte[length];
+			fileIps.read(data);
+		} catch (FileNotFoundException e) {
+			// A missing file quietly returns null.
+			data = null;
+		} catch (IOException e) {
+			data = null;
+			e.printStackTrace();
+		} finally {
+			if (fileIps != null) {
+				try {
+					fileIps.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}
+		return data;
+	}
+
+	// 将byte数组转换成bitmap
+	public static Bitmap bytesToBitmap(byte[] imagedata) {
+		if (imagedata == null || imagedata.length == 0) return null;
+		Bitmap bitmap_ = null;
+		try {
+			bitmap_ = BitmapFactory.decodeByteArray(imagedata, 0, imagedata.length);
+		} catch (OutOfMemoryError e) {
+			bitmap_ = null;
+			System.gc();
+			e.printStackTrace();
+		}
+		return bitmap_;
+	}
+}
