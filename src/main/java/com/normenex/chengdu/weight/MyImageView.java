@@ -3,13 +3,17 @@ package com.normenex.chengdu.weight;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 
 /**
  * 自定义的ImageView控件, 可以从sdcard获取数据
@@ -29,7 +33,32 @@ public class MyImageView extends ImageView {
 		mContext = context;
 	}
 
+	// 后台下载图片保存到imgPath, 成功后显示; 下载失败时保留当前图片
 	public void loadNetworkImage(String imgUrl, final String imgPath) {
+		new AsyncTask<String, Void, Boolean>() {
+			@Override
+			protected Boolean doInBackground(String... params) {
+				File file = new File(imgPath).getAbsoluteFile();
+				file.getParentFile().mkdirs();
+				try (InputStream is = new URL(params[0]).openStream();
+						FileOutputStream fos = new FileOutputStream(file)) {
+					byte[] buffer = new byte[4096];
+					int len;
+					while ((len = is.read(buffer)) != -1) {
+						fos.write(buffer, 0, len);
+					}
+					return true;
+				} catch (IOException e) {
+					e.printStackTrace();
+					return false;
+				}
+			}
+
+			@Override
+			protected void onPostExecute(Boolean saved) {
+				if (saved) loadNativeImage(imgPath);
+			}
+		}.execute(imgUrl);
 	}
 	
 	public void loadNativeImage(String imgPath) {
