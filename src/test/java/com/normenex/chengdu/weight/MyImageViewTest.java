@@ -15,7 +15,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
@@ -36,7 +35,7 @@ public class MyImageViewTest {
 
 	private final MyImageView view = new MyImageView(RuntimeEnvironment.getApplication());
 
-	static byte[] png(int width, int height) throws Exception {
+	private static byte[] png(int width, int height) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB), "png", out);
 		return out.toByteArray();
@@ -63,7 +62,7 @@ public class MyImageViewTest {
 	@Test
 	public void loadNetworkImageSavesAndShowsPictureAndKeepsImageOnError() throws Exception {
 		byte[] picture = png(4, 5);
-		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/a.png", exchange -> {
 			exchange.sendResponseHeaders(200, picture.length);
 			exchange.getResponseBody().write(picture);
