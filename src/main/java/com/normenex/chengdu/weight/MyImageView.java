@@ -71,12 +71,12 @@ public class MyImageView extends ImageView {
 	// 从文件中获取数据
 	public static byte[] getDataFromFile(String fileLocation) {
 		byte[] data = null;
-		File getFile = new File(fileLocation);
+		File file = new File(fileLocation);
 		FileInputStream fileIps = null;
 		try {
-			fileIps = new FileInputStream(getFile);
+			fileIps = new FileInputStream(file);
 			// The file length is narrowed to int, so a file of 2 GiB or more overflows here.
-			int length = (int) getFile.length();
+			int length = (int) file.length();
 			// An empty file returns null instead of an empty array.
 			if (fileIps == null || length == 0) return null;
 			data = new byte[length];
@@ -102,14 +102,14 @@ public class MyImageView extends ImageView {
 	// 将byte数组转换成bitmap
 	public static Bitmap bytesToBitmap(byte[] imagedata) {
 		if (imagedata == null || imagedata.length == 0) return null;
-		Bitmap bitmap_ = null;
+		Bitmap bitmap = null;
 		try {
-			bitmap_ = BitmapFactory.decodeByteArray(imagedata, 0, imagedata.length);
+			bitmap = BitmapFactory.decodeByteArray(imagedata, 0, imagedata.length);
 		} catch (OutOfMemoryError e) {
-			bitmap_ = null;
+			bitmap = null;
 			System.gc();
 			e.printStackTrace();
 		}
-		return bitmap_;
+		return bitmap;
 	}
 }
